@@ -50,7 +50,7 @@ public class JadeiteFarmlandBlock extends FarmBlock {
             // Extra crop ticks happen only on the farmland's own random tick, so the speed-up
             // follows the farmland's tick rate.
             for (int i = 0; i < GROWTH_MULTIPLIER - 1; i++) {
-                crop.m_213898_(aboveState, level, above, random);
+                crop.m_213898_(level.m_8055_(above), level, above, random);
             }
         }
     }

@@ -1,0 +1,8 @@
+// Stand-in of Minecraft's AbstractCriterionTriggerInstance.
+package net.minecraft.advancements.critereon;
+
+import net.minecraft.resources.ResourceLocation;
+
+public abstract class AbstractCriterionTriggerInstance {
+    public AbstractCriterionTriggerInstance(ResourceLocation criterion, ContextAwarePredicate player) {}
+}

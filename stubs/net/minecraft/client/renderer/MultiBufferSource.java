@@ -1,0 +1,4 @@
+// Stand-in of Minecraft's MultiBufferSource.
+package net.minecraft.client.renderer;
+
+public interface MultiBufferSource {}

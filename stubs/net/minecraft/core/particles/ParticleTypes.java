@@ -1,0 +1,6 @@
+// Stand-in of Minecraft's ParticleTypes.
+package net.minecraft.core.particles;
+
+public class ParticleTypes {
+    public static final ParticleOptions f_123748_ = new ParticleOptions() {};
+}

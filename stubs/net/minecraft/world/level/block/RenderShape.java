@@ -1,0 +1,4 @@
+// Stand-in of Minecraft's RenderShape.
+package net.minecraft.world.level.block;
+
+public enum RenderShape { INVISIBLE, MODEL }

@@ -1,0 +1,6 @@
+// Stand-in of Minecraft's VerticalAnchor.
+package net.minecraft.world.level.levelgen;
+
+public record VerticalAnchor(int absolute) {
+    public static VerticalAnchor m_158922_(int y) { return new VerticalAnchor(y); }
+}

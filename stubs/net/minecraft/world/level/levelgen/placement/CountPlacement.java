@@ -1,0 +1,6 @@
+// Stand-in of Minecraft's CountPlacement.
+package net.minecraft.world.level.levelgen.placement;
+
+public record CountPlacement(int count) implements PlacementModifier {
+    public static CountPlacement m_191628_(int count) { return new CountPlacement(count); }
+}

@@ -1,0 +1,6 @@
+// Stand-in of Minecraft's MapColor.
+package net.minecraft.world.level.material;
+
+public class MapColor {
+    public static final MapColor f_283784_ = new MapColor(), f_283930_ = new MapColor();
+}

@@ -1,0 +1,12 @@
+// Stand-in of Minecraft's LootItemCondition.
+package net.minecraft.world.level.storage.loot.predicates;
+
+import java.util.function.Predicate;
+
+import net.minecraft.world.level.storage.loot.LootContext;
+
+public interface LootItemCondition extends Predicate<LootContext> {
+    interface Builder {
+        LootItemCondition m_6409_();
+    }
+}

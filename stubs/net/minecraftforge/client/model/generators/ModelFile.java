@@ -1,0 +1,6 @@
+// Stand-in of Forge's ModelFile.
+package net.minecraftforge.client.model.generators;
+
+import net.minecraft.resources.ResourceLocation;
+
+public record ModelFile(ResourceLocation getLocation) {}

@@ -1,0 +1,4 @@
+// Stand-in of Forge's IPlantable.
+package net.minecraftforge.common;
+
+public interface IPlantable {}
