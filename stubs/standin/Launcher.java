@@ -86,7 +86,6 @@ public class Launcher {
         MinecraftForge.EVENT_BUS.post(new WandererTradesEvent(WANDERER_GENERIC, WANDERER_RARE));
     }
 
-    /** Each criterion's trigger is found by id (an unknown one is an error) and makes its instance. */
     private static void loadAdvancements() throws Exception {
         try (var files = Files.list(Path.of(LOADER.getResource("data/" + MOD_ID + "/advancements").toURI()))) {
             for (Path file : files.sorted().toList()) {
@@ -104,7 +103,6 @@ public class Launcher {
         }
     }
 
-    /** Runs the mod's data generation into the folder. */
     public static void runData(Path output) throws IOException {
         DataGenerator generator = new DataGenerator(output);
         MOD_BUS.post(new GatherDataEvent(generator));

@@ -1,4 +1,4 @@
-// Stand-in of Mojang's Axis.
+// Stand-in of Mojang's class.
 package com.mojang.math;
 
 import org.joml.Quaternionf;

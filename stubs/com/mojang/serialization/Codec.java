@@ -1,4 +1,4 @@
-// Stand-in of Mojang's Codec.
+// Stand-in of Mojang's class.
 package com.mojang.serialization;
 
 import java.util.function.Function;

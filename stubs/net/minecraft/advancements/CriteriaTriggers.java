@@ -1,4 +1,4 @@
-// Stand-in of Minecraft's CriteriaTriggers.
+// Stand-in of Minecraft's class.
 package net.minecraft.advancements;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in of Minecraft's client.
+// Stand-in of Minecraft's class.
 package net.minecraft.client;
 
 import net.minecraft.client.renderer.entity.ItemRenderer;

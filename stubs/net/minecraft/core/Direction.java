@@ -35,7 +35,6 @@ public enum Direction implements StringRepresentable {
         throw new IllegalArgumentException();
     }
 
-    /** The horizontal facing of a yaw in degrees, as an entity's rotation gives it. */
     public static Direction fromYRot(double yRot) {
         return new Direction[]{SOUTH, WEST, NORTH, EAST}[(int) Math.floor(yRot / 90.0 + 0.5) & 3];
     }

@@ -1,4 +1,4 @@
-// Stand-in of Minecraft's HolderGetter.
+// Stand-in of Minecraft's class.
 package net.minecraft.core;
 
 import net.minecraft.resources.ResourceKey;

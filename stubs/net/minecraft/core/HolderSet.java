@@ -1,4 +1,4 @@
-// Stand-in of Minecraft's HolderSet.
+// Stand-in of Minecraft's class.
 package net.minecraft.core;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in of Minecraft's Registry.
+// Stand-in of Minecraft's class.
 package net.minecraft.core;
 
 public interface Registry<T> {}

@@ -15,7 +15,6 @@ public class RegistrySetBuilder {
         return this;
     }
 
-    /** Every entry the bootstraps register, by key; a lookup of a key not registered yet fails. */
     @SuppressWarnings("unchecked")
     public Map<ResourceKey<?>, Object> build() {
         Map<ResourceKey<?>, Object> built = new LinkedHashMap<>();

@@ -1,4 +1,4 @@
-// Stand-in of Minecraft's PackOutput.
+// Stand-in of Minecraft's class.
 package net.minecraft.data;
 
 import java.nio.file.Path;

@@ -1,4 +1,4 @@
-// Stand-in of Minecraft's Language.
+// Stand-in of Minecraft's class.
 package net.minecraft.locale;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in of Minecraft's NBT Tag.
+// Stand-in of Minecraft's class.
 package net.minecraft.nbt;
 
 public interface Tag {}

@@ -1,4 +1,4 @@
-// Stand-in of Minecraft's ResourceKey.
+// Stand-in of Minecraft's class.
 package net.minecraft.resources;
 
 import net.minecraft.core.Registry;

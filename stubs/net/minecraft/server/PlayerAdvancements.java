@@ -9,7 +9,6 @@ import net.minecraft.advancements.critereon.*;
 import net.minecraft.resources.ResourceLocation;
 
 public class PlayerAdvancements {
-    /** The advancements the host loaded; every player listens for each of their criteria. */
     public static final List<Advancement> LOADED = new ArrayList<>();
     private final Set<String> completed = new HashSet<>();
 

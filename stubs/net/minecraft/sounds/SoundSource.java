@@ -1,4 +1,4 @@
-// Stand-in of Minecraft's SoundSource.
+// Stand-in of Minecraft's class.
 package net.minecraft.sounds;
 
 public enum SoundSource { BLOCKS }

@@ -1,4 +1,4 @@
-// Stand-in of Minecraft's BiomeTags.
+// Stand-in of Minecraft's class.
 package net.minecraft.tags;
 
 import net.minecraft.core.registries.Registries;

@@ -1,4 +1,4 @@
-// Stand-in of Minecraft's BlockTags.
+// Stand-in of Minecraft's class.
 package net.minecraft.tags;
 
 import net.minecraft.resources.*;

@@ -1,4 +1,4 @@
-// Stand-in of Minecraft's StringRepresentable.
+// Stand-in of Minecraft's class.
 package net.minecraft.util;
 
 public interface StringRepresentable {

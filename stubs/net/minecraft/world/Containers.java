@@ -1,4 +1,4 @@
-// Stand-in of Minecraft's Containers.
+// Stand-in of Minecraft's class.
 package net.minecraft.world;
 
 import net.minecraft.world.entity.item.ItemEntity;

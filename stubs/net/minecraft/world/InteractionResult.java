@@ -1,4 +1,4 @@
-// Stand-in of Minecraft's InteractionResult.
+// Stand-in of Minecraft's class.
 package net.minecraft.world;
 
 public enum InteractionResult {

@@ -1,4 +1,4 @@
-// Stand-in of Minecraft's InteractionResultHolder.
+// Stand-in of Minecraft's class.
 package net.minecraft.world;
 
 public record InteractionResultHolder<T>(InteractionResult getResult, T getObject) {

@@ -1,4 +1,4 @@
-// Stand-in of Forge's IPlantable.
+// Stand-in of Forge's class.
 package net.minecraftforge.common;
 
 public interface IPlantable {}

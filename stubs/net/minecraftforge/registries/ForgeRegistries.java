@@ -15,11 +15,11 @@ import net.minecraftforge.common.loot.IGlobalLootModifier;
 import net.minecraftforge.common.world.BiomeModifier;
 
 public class ForgeRegistries {
-    public static final IForgeRegistry<Block> BLOCKS = IForgeRegistry.of(Keys.BLOCKS);
-    public static final IForgeRegistry<Item> ITEMS = IForgeRegistry.of(Keys.ITEMS);
-    public static final IForgeRegistry<BlockEntityType<?>> BLOCK_ENTITY_TYPES = IForgeRegistry.of(Keys.BLOCK_ENTITY_TYPES);
-    public static final IForgeRegistry<Enchantment> ENCHANTMENTS = IForgeRegistry.of(Keys.ENCHANTMENTS);
-    public static final IForgeRegistry<SoundEvent> SOUND_EVENTS = IForgeRegistry.of(Keys.SOUND_EVENTS);
+    public static final IForgeRegistry<Block> BLOCKS = IForgeRegistry.of(Keys.key("minecraft", "block"));
+    public static final IForgeRegistry<Item> ITEMS = IForgeRegistry.of(Keys.key("minecraft", "item"));
+    public static final IForgeRegistry<BlockEntityType<?>> BLOCK_ENTITY_TYPES = IForgeRegistry.of(Keys.key("minecraft", "block_entity_type"));
+    public static final IForgeRegistry<Enchantment> ENCHANTMENTS = IForgeRegistry.of(Keys.key("minecraft", "enchantment"));
+    public static final IForgeRegistry<SoundEvent> SOUND_EVENTS = IForgeRegistry.of(Keys.key("minecraft", "sound_event"));
     public static final IForgeRegistry<Codec<? extends IGlobalLootModifier>> GLOBAL_LOOT_MODIFIER_SERIALIZERS =
             IForgeRegistry.of(Keys.GLOBAL_LOOT_MODIFIER_SERIALIZERS);
 
@@ -28,16 +28,11 @@ public class ForgeRegistries {
     }
 
     public static class Keys {
-        public static final ResourceKey<Registry<Block>> BLOCKS = key("minecraft", "block");
-        public static final ResourceKey<Registry<Item>> ITEMS = key("minecraft", "item");
-        public static final ResourceKey<Registry<BlockEntityType<?>>> BLOCK_ENTITY_TYPES = key("minecraft", "block_entity_type");
-        public static final ResourceKey<Registry<Enchantment>> ENCHANTMENTS = key("minecraft", "enchantment");
-        public static final ResourceKey<Registry<SoundEvent>> SOUND_EVENTS = key("minecraft", "sound_event");
         public static final ResourceKey<Registry<Codec<? extends IGlobalLootModifier>>> GLOBAL_LOOT_MODIFIER_SERIALIZERS =
                 key("forge", "global_loot_modifier_serializers");
         public static final ResourceKey<Registry<BiomeModifier>> BIOME_MODIFIERS = key("forge", "biome_modifier");
 
-        private static <T> ResourceKey<Registry<T>> key(String namespace, String path) {
+        static <T> ResourceKey<Registry<T>> key(String namespace, String path) {
             return ResourceKey.createRegistryKey(new ResourceLocation(namespace, path));
         }
     }

@@ -10,7 +10,6 @@ import net.minecraft.core.Registry;
 import net.minecraft.resources.*;
 
 public class IForgeRegistry<T> {
-    /** Every registry, in the order the host fires their registration. */
     public static final Map<ResourceKey<?>, IForgeRegistry<?>> ALL = new LinkedHashMap<>();
 
     private final ResourceKey<? extends Registry<T>> key;

@@ -1,4 +1,4 @@
-// Stand-in of Forge's RegisterEvent.
+// Stand-in of Forge's class.
 package net.minecraftforge.registries;
 
 import net.minecraft.resources.ResourceKey;

@@ -1,4 +1,4 @@
-// Stand-in of Mojang's PoseStack.
+// Stand-in of Mojang's class.
 package com.mojang.blaze3d.vertex;
 
 import java.util.*;

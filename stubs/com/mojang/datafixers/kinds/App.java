@@ -1,4 +1,4 @@
-// Stand-in of Mojang's App.
+// Stand-in of Mojang's class.
 package com.mojang.datafixers.kinds;
 
 public interface App<F, A> {}

@@ -1,4 +1,4 @@
-// Stand-in of Minecraft's ContextAwarePredicate.
+// Stand-in of Minecraft's class.
 package net.minecraft.advancements.critereon;
 
 public class ContextAwarePredicate {

@@ -1,4 +1,4 @@
-// Stand-in of Minecraft's DeserializationContext.
+// Stand-in of Minecraft's class.
 package net.minecraft.advancements.critereon;
 
 import net.minecraft.resources.ResourceLocation;

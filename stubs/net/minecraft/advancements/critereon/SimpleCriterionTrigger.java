@@ -1,4 +1,4 @@
-// Stand-in of Minecraft's SimpleCriterionTrigger.
+// Stand-in of Minecraft's class.
 package net.minecraft.advancements.critereon;
 
 import java.util.function.Predicate;

@@ -1,4 +1,4 @@
-// Stand-in of Minecraft's MultiBufferSource.
+// Stand-in of Minecraft's class.
 package net.minecraft.client.renderer;
 
 public interface MultiBufferSource {}

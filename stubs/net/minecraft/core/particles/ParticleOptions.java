@@ -1,4 +1,4 @@
-// Stand-in of Minecraft's ParticleOptions.
+// Stand-in of Minecraft's class.
 package net.minecraft.core.particles;
 
 public interface ParticleOptions {}

@@ -1,4 +1,4 @@
-// Stand-in of Minecraft's ParticleTypes.
+// Stand-in of Minecraft's class.
 package net.minecraft.core.particles;
 
 public class ParticleTypes {

@@ -1,4 +1,4 @@
-// Stand-in of Minecraft's BootstapContext.
+// Stand-in of Minecraft's class.
 package net.minecraft.data.worldgen;
 
 import net.minecraft.core.*;

@@ -1,4 +1,4 @@
-// Stand-in of Minecraft's Component.
+// Stand-in of Minecraft's class.
 package net.minecraft.network.chat;
 
 import net.minecraft.locale.Language;

@@ -1,4 +1,4 @@
-// Stand-in of Minecraft's ServerLevel.
+// Stand-in of Minecraft's class.
 package net.minecraft.server.level;
 
 import net.minecraft.core.particles.ParticleOptions;

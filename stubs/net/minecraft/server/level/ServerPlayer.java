@@ -1,4 +1,4 @@
-// Stand-in of Minecraft's ServerPlayer.
+// Stand-in of Minecraft's class.
 package net.minecraft.server.level;
 
 import net.minecraft.server.PlayerAdvancements;

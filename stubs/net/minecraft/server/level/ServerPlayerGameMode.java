@@ -17,7 +17,6 @@ public class ServerPlayerGameMode {
 
     ServerPlayerGameMode(ServerPlayer player) { this.player = player; }
 
-    /** Right-click on a block: the Forge event, then the block's use (not when sneaking with an item), then the item's useOn. */
     public InteractionResult useItemOn(ServerPlayer player, Level level, ItemStack stack, InteractionHand hand, BlockHitResult hit) {
         PlayerInteractEvent.RightClickBlock event = new PlayerInteractEvent.RightClickBlock(player, hand, hit.getBlockPos(), stack);
         if (MinecraftForge.EVENT_BUS.post(event)) return event.getCancellationResult();
@@ -30,12 +29,10 @@ public class ServerPlayerGameMode {
         return stack.m_41619_() ? InteractionResult.PASS : stack.m_41720_().m_6225_(new UseOnContext(player, hand, hit));
     }
 
-    /** Right-click in the air: the item's use. */
     public InteractionResult useItem(ServerPlayer player, Level level, ItemStack stack, InteractionHand hand) {
         return stack.m_41619_() ? InteractionResult.PASS : stack.m_41720_().m_7203_(level, player, hand).getResult();
     }
 
-    /** A player's break: playerWillDestroy, then the block set to air. */
     public boolean destroyBlock(BlockPos pos) {
         Level level = player.level();
         BlockState state = level.m_8055_(pos);

@@ -1,4 +1,4 @@
-// Stand-in of Minecraft's UniformInt.
+// Stand-in of Minecraft's class.
 package net.minecraft.util.valueproviders;
 
 public record UniformInt(int min, int max) {

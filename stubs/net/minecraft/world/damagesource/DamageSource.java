@@ -1,4 +1,4 @@
-// Stand-in of Minecraft's DamageSource.
+// Stand-in of Minecraft's class.
 package net.minecraft.world.damagesource;
 
 import net.minecraft.world.entity.Entity;

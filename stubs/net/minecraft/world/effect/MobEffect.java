@@ -1,4 +1,4 @@
-// Stand-in of Minecraft's MobEffect.
+// Stand-in of Minecraft's class.
 package net.minecraft.world.effect;
 
 public class MobEffect {}

@@ -1,4 +1,4 @@
-// Stand-in of Minecraft's CreativeModeTabs.
+// Stand-in of Minecraft's class.
 package net.minecraft.world.item;
 
 import java.util.List;

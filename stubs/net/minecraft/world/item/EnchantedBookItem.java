@@ -1,4 +1,4 @@
-// Stand-in of Minecraft's EnchantedBookItem.
+// Stand-in of Minecraft's class.
 package net.minecraft.world.item;
 
 import net.minecraft.world.item.enchantment.EnchantmentInstance;

@@ -1,4 +1,4 @@
-// Stand-in of Minecraft's ItemCooldowns.
+// Stand-in of Minecraft's class.
 package net.minecraft.world.item;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in of Minecraft's ItemDisplayContext.
+// Stand-in of Minecraft's class.
 package net.minecraft.world.item;
 
 public enum ItemDisplayContext { FIXED }

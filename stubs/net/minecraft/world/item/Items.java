@@ -25,6 +25,5 @@ public class Items {
         return item;
     }
 
-    /** The item whose BlockItem places the block, or null (air) when it has none. */
     public static Item byBlock(Block block) { return BY_BLOCK.get(block); }
 }

@@ -1,4 +1,4 @@
-// Stand-in of Minecraft's BlockGetter.
+// Stand-in of Minecraft's class.
 package net.minecraft.world.level;
 
 import net.minecraft.core.BlockPos;

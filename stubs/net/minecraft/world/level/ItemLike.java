@@ -1,4 +1,4 @@
-// Stand-in of Minecraft's ItemLike.
+// Stand-in of Minecraft's class.
 package net.minecraft.world.level;
 
 import net.minecraft.world.item.Item;

@@ -31,7 +31,6 @@ public abstract class Level implements LevelAccessor {
 
     public boolean m_7731_(BlockPos pos, BlockState state, int flags) { return setBlock(pos, state, flags, 512); }
 
-    /** Sets the state; old onRemove, block entity dropped or made, new onPlace; then neighbours told (flag 1) and reshaped. */
     public boolean setBlock(BlockPos pos, BlockState state, int flags, int recursionLeft) {
         BlockState old = m_8055_(pos);
         if (old.equals(state)) return false;
@@ -64,7 +63,6 @@ public abstract class Level implements LevelAccessor {
         return true;
     }
 
-    /** Removes the block; the host has no loot tables, so drop adds nothing of its own. */
     public boolean m_46961_(BlockPos pos, boolean drop) {
         if (m_8055_(pos).m_247087_()) return false;
         return m_7731_(pos, Blocks.AIR.m_49966_(), 3);

@@ -1,4 +1,4 @@
-// Stand-in of Minecraft's LevelAccessor.
+// Stand-in of Minecraft's class.
 package net.minecraft.world.level;
 
 public interface LevelAccessor extends LevelReader {}

@@ -1,4 +1,4 @@
-// Stand-in of Minecraft's AABB.
+// Stand-in of Minecraft's class.
 package net.minecraft.world.phys;
 
 public record AABB(double minX, double minY, double minZ, double maxX, double maxY, double maxZ) {

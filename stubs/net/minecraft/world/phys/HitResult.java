@@ -1,4 +1,4 @@
-// Stand-in of Minecraft's HitResult.
+// Stand-in of Minecraft's class.
 package net.minecraft.world.phys;
 
 public abstract class HitResult {}

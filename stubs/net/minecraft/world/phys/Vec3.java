@@ -1,4 +1,4 @@
-// Stand-in of Minecraft's Vec3.
+// Stand-in of Minecraft's class.
 package net.minecraft.world.phys;
 
 public class Vec3 {

@@ -1,4 +1,4 @@
-// Stand-in of Forge's EntityRenderersEvent.RegisterRenderers.
+// Stand-in of Forge's class.
 package net.minecraftforge.client.event;
 
 import java.util.*;

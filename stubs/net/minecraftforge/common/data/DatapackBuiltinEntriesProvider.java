@@ -38,7 +38,6 @@ public class DatapackBuiltinEntriesProvider implements DataProvider {
         }
     }
 
-    /** An object of the given keys and values; a value that is not a JSON element is encoded. */
     private static JsonObject obj(Object... keysAndValues) {
         JsonObject json = new JsonObject();
         for (int i = 0; i < keysAndValues.length; i += 2) {

@@ -28,7 +28,6 @@ public class LootModifierManager {
         }
     }
 
-    /** The loot a table generated, after every loaded modifier. */
     public static ObjectArrayList<ItemStack> modifyLoot(ResourceLocation tableId, ObjectArrayList<ItemStack> loot, LootContext context) {
         context.setQueriedLootTableId(tableId);
         for (IGlobalLootModifier modifier : MODIFIERS) loot = modifier.apply(loot, context);

@@ -1,4 +1,4 @@
-// Stand-in of Forge's LootTableIdCondition.
+// Stand-in of Forge's class.
 package net.minecraftforge.common.loot;
 
 import net.minecraft.resources.ResourceLocation;

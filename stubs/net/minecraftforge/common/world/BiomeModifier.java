@@ -1,4 +1,4 @@
-// Stand-in of Forge's BiomeModifier.
+// Stand-in of Forge's class.
 package net.minecraftforge.common.world;
 
 public interface BiomeModifier {}

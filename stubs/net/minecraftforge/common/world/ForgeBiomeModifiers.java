@@ -1,4 +1,4 @@
-// Stand-in of Forge's ForgeBiomeModifiers.
+// Stand-in of Forge's class.
 package net.minecraftforge.common.world;
 
 import net.minecraft.core.HolderSet;

@@ -1,4 +1,4 @@
-// Stand-in of Forge's VillagerTradesEvent.
+// Stand-in of Forge's class.
 package net.minecraftforge.event.village;
 
 import it.unimi.dsi.fastutil.ints.Int2ObjectMap;

@@ -1,4 +1,4 @@
-// Stand-in of Forge's WandererTradesEvent.
+// Stand-in of Forge's class.
 package net.minecraftforge.event.village;
 
 import java.util.List;

@@ -7,7 +7,6 @@ import java.util.*;
 public interface IEventBus {
     void register(Object target);
 
-    /** Calls every handler whose parameter takes the event; true when the event ends cancelled. */
     boolean post(Event event);
 
     static IEventBus create() {

@@ -1,4 +1,4 @@
-// Stand-in of Minecraft's BlockEntityRenderer.
+// Stand-in of Minecraft's class.
 package net.minecraft.client.renderer.blockentity;
 
 import com.mojang.blaze3d.vertex.PoseStack;

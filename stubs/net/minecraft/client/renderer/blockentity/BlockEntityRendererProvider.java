@@ -1,4 +1,4 @@
-// Stand-in of Minecraft's BlockEntityRendererProvider.
+// Stand-in of Minecraft's class.
 package net.minecraft.client.renderer.blockentity;
 
 import net.minecraft.world.level.block.entity.BlockEntity;

@@ -1,4 +1,4 @@
-// Stand-in of Minecraft's ItemRenderer.
+// Stand-in of Minecraft's class.
 package net.minecraft.client.renderer.entity;
 
 import org.joml.Matrix4f;

@@ -1,4 +1,4 @@
-// Stand-in of Minecraft's OverlayTexture.
+// Stand-in of Minecraft's class.
 package net.minecraft.client.renderer.texture;
 
 public class OverlayTexture {

@@ -1,4 +1,4 @@
-// Stand-in of Minecraft's ClientGamePacketListener.
+// Stand-in of Minecraft's class.
 package net.minecraft.network.protocol.game;
 
 public interface ClientGamePacketListener {}

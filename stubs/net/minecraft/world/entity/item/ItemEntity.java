@@ -1,4 +1,4 @@
-// Stand-in of Minecraft's ItemEntity.
+// Stand-in of Minecraft's class.
 package net.minecraft.world.entity.item;
 
 import net.minecraft.world.entity.Entity;

@@ -1,4 +1,4 @@
-// Stand-in of Minecraft's VillagerProfession.
+// Stand-in of Minecraft's class.
 package net.minecraft.world.entity.npc;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in of Minecraft's VillagerTrades.
+// Stand-in of Minecraft's class.
 package net.minecraft.world.entity.npc;
 
 import net.minecraft.util.RandomSource;

@@ -14,7 +14,6 @@ public class Inventory {
 
     public ItemStack getSelected() { return items[selected]; }
 
-    /** Merges into stacks of the same item and tag, then fills empty slots; false when something is left over. */
     public boolean m_36054_(ItemStack stack) {
         for (ItemStack slot : items) {
             if (stack.m_41619_()) break;

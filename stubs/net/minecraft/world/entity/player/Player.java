@@ -43,7 +43,6 @@ public abstract class Player extends LivingEntity {
 
     public boolean canEat(boolean alwaysEat) { return alwaysEat || foodLevel < 20; }
 
-    /** Eating: nutrition and saturation, each effect at its chance, one item less unless creative. */
     public void eat(Level level, ItemStack stack) {
         FoodProperties food = stack.m_41720_().getFoodProperties();
         foodLevel = Math.min(20, foodLevel + food.getNutrition());

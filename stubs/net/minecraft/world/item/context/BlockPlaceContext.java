@@ -1,4 +1,4 @@
-// Stand-in of Minecraft's BlockPlaceContext.
+// Stand-in of Minecraft's class.
 package net.minecraft.world.item.context;
 
 import net.minecraft.core.*;

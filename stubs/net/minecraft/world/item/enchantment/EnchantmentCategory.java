@@ -1,4 +1,4 @@
-// Stand-in of Minecraft's EnchantmentCategory.
+// Stand-in of Minecraft's class.
 package net.minecraft.world.item.enchantment;
 
 import net.minecraft.world.item.ItemStack;
@@ -6,6 +6,5 @@ import net.minecraft.world.item.ItemStack;
 public enum EnchantmentCategory {
     WEAPON, BREAKABLE;
 
-    /** The host has no weapons; breakable means the item has durability. */
     public boolean canEnchant(ItemStack stack) { return this == BREAKABLE && stack.m_41776_() > 0; }
 }

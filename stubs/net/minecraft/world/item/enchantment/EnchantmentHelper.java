@@ -1,4 +1,4 @@
-// Stand-in of Minecraft's EnchantmentHelper.
+// Stand-in of Minecraft's class.
 package net.minecraft.world.item.enchantment;
 
 import net.minecraft.world.item.ItemStack;

@@ -1,4 +1,4 @@
-// Stand-in of Minecraft's EnchantmentInstance.
+// Stand-in of Minecraft's class.
 package net.minecraft.world.item.enchantment;
 
 public class EnchantmentInstance {

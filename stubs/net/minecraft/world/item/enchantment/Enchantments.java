@@ -1,4 +1,4 @@
-// Stand-in of Minecraft's Enchantments.
+// Stand-in of Minecraft's class.
 package net.minecraft.world.item.enchantment;
 
 import net.minecraft.world.entity.EquipmentSlot;

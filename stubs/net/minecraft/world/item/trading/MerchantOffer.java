@@ -1,4 +1,4 @@
-// Stand-in of Minecraft's MerchantOffer.
+// Stand-in of Minecraft's class.
 package net.minecraft.world.item.trading;
 
 import net.minecraft.world.item.ItemStack;

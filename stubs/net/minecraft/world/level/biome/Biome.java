@@ -1,4 +1,4 @@
-// Stand-in of Minecraft's Biome.
+// Stand-in of Minecraft's class.
 package net.minecraft.world.level.biome;
 
 public class Biome {}

@@ -22,7 +22,6 @@ import net.minecraftforge.common.IPlantable;
 public class Block extends BlockBehaviour implements ItemLike {
     protected final StateDefinition<Block, BlockState> f_49792_;
     private BlockState defaultState;
-    /** The tags this block is in. */
     public final Set<TagKey<Block>> tags = new HashSet<>();
 
     public Block(BlockBehaviour.Properties properties) {
@@ -68,7 +67,6 @@ public class Block extends BlockBehaviour implements ItemLike {
         return new ItemStack(m_5456_());
     }
 
-    /** Forge's default: of the plants the host has (crops), only farmland holds one. */
     public boolean canSustainPlant(BlockState state, BlockGetter level, BlockPos pos, Direction facing, IPlantable plantable) {
         return state.m_60713_(Blocks.f_50093_);
     }

@@ -1,4 +1,4 @@
-// Stand-in of Minecraft's FarmBlock.
+// Stand-in of Minecraft's class.
 package net.minecraft.world.level.block;
 
 import net.minecraft.world.level.block.state.*;

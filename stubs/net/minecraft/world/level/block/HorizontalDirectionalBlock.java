@@ -1,4 +1,4 @@
-// Stand-in of Minecraft's HorizontalDirectionalBlock.
+// Stand-in of Minecraft's class.
 package net.minecraft.world.level.block;
 
 import java.util.List;

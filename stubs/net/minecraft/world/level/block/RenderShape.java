@@ -1,4 +1,4 @@
-// Stand-in of Minecraft's RenderShape.
+// Stand-in of Minecraft's class.
 package net.minecraft.world.level.block;
 
 public enum RenderShape { INVISIBLE, MODEL }

@@ -1,4 +1,4 @@
-// Stand-in of Minecraft's RotatedPillarBlock.
+// Stand-in of Minecraft's class.
 package net.minecraft.world.level.block;
 
 

@@ -1,4 +1,4 @@
-// Stand-in of Minecraft's SoundType.
+// Stand-in of Minecraft's class.
 package net.minecraft.world.level.block;
 
 public class SoundType {

@@ -1,4 +1,4 @@
-// Stand-in of Minecraft's GenerationStep.
+// Stand-in of Minecraft's class.
 package net.minecraft.world.level.levelgen;
 
 public class GenerationStep {

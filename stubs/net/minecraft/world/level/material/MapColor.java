@@ -1,4 +1,4 @@
-// Stand-in of Minecraft's MapColor.
+// Stand-in of Minecraft's class.
 package net.minecraft.world.level.material;
 
 public class MapColor {

@@ -1,4 +1,4 @@
-// Stand-in of Minecraft's CollisionContext.
+// Stand-in of Minecraft's class.
 package net.minecraft.world.phys.shapes;
 
 public interface CollisionContext {

@@ -1,4 +1,4 @@
-// Stand-in of Minecraft's VoxelShape.
+// Stand-in of Minecraft's class.
 package net.minecraft.world.phys.shapes;
 
 import net.minecraft.world.phys.AABB;

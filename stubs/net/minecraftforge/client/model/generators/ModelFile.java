@@ -1,4 +1,4 @@
-// Stand-in of Forge's ModelFile.
+// Stand-in of Forge's class.
 package net.minecraftforge.client.model.generators;
 
 import net.minecraft.resources.ResourceLocation;

@@ -1,4 +1,4 @@
-// Stand-in of Forge's LivingDeathEvent.
+// Stand-in of Forge's class.
 package net.minecraftforge.event.entity.living;
 
 import net.minecraft.world.damagesource.DamageSource;

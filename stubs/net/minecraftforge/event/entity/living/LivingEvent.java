@@ -1,4 +1,4 @@
-// Stand-in of Forge's LivingEvent.
+// Stand-in of Forge's class.
 package net.minecraftforge.event.entity.living;
 
 import net.minecraft.world.entity.LivingEntity;

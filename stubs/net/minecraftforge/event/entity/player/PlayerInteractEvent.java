@@ -10,20 +10,17 @@ import net.minecraftforge.eventbus.api.Event;
 
 public class PlayerInteractEvent extends Event {
     private final Player player;
-    private final InteractionHand hand;
     private final BlockPos pos;
     private final ItemStack stack;
     private InteractionResult cancellationResult = InteractionResult.PASS;
 
     protected PlayerInteractEvent(Player player, InteractionHand hand, BlockPos pos, ItemStack stack) {
         this.player = player;
-        this.hand = hand;
         this.pos = pos;
         this.stack = stack;
     }
 
     public Player getEntity() { return player; }
-    public InteractionHand getHand() { return hand; }
     public BlockPos getPos() { return pos; }
     public ItemStack getItemStack() { return stack; }
     public Level getLevel() { return player.level(); }

@@ -1,4 +1,4 @@
-// Stand-in of Forge's FMLCommonSetupEvent.
+// Stand-in of Forge's class.
 package net.minecraftforge.fml.event.lifecycle;
 
 import java.util.concurrent.CompletableFuture;

@@ -18,13 +18,11 @@ public class BlockEntityType<T extends BlockEntity> {
         T create(BlockPos pos, BlockState state);
     }
 
-    /** The host makes block entities through their block's newBlockEntity, as the game does. */
     public record Builder<T extends BlockEntity>(Set<Block> validBlocks) {
         public static <T extends BlockEntity> Builder<T> m_155273_(BlockEntitySupplier<? extends T> factory, Block... blocks) {
             return new Builder<>(Set.of(blocks));
         }
 
-        /** The game passes a data-fixer type here; the mod passes null. */
         public BlockEntityType<T> m_58966_(Object dataType) { return new BlockEntityType<>(validBlocks); }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in of Minecraft's ConfiguredFeature.
+// Stand-in of Minecraft's class.
 package net.minecraft.world.level.levelgen.feature;
 
 import net.minecraft.world.level.levelgen.feature.configurations.FeatureConfiguration;

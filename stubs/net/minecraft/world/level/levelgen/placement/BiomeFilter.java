@@ -1,4 +1,4 @@
-// Stand-in of Minecraft's BiomeFilter.
+// Stand-in of Minecraft's class.
 package net.minecraft.world.level.levelgen.placement;
 
 public record BiomeFilter() implements PlacementModifier {

@@ -1,4 +1,4 @@
-// Stand-in of Minecraft's CountPlacement.
+// Stand-in of Minecraft's class.
 package net.minecraft.world.level.levelgen.placement;
 
 public record CountPlacement(int count) implements PlacementModifier {

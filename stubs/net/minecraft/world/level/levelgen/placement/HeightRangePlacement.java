@@ -1,4 +1,4 @@
-// Stand-in of Minecraft's HeightRangePlacement.
+// Stand-in of Minecraft's class.
 package net.minecraft.world.level.levelgen.placement;
 
 import net.minecraft.world.level.levelgen.VerticalAnchor;

@@ -1,4 +1,4 @@
-// Stand-in of Minecraft's InSquarePlacement.
+// Stand-in of Minecraft's class.
 package net.minecraft.world.level.levelgen.placement;
 
 public record InSquarePlacement() implements PlacementModifier {

@@ -1,4 +1,4 @@
-// Stand-in of Minecraft's PlacedFeature.
+// Stand-in of Minecraft's class.
 package net.minecraft.world.level.levelgen.placement;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in of Minecraft's PlacementModifier.
+// Stand-in of Minecraft's class.
 package net.minecraft.world.level.levelgen.placement;
 
 public interface PlacementModifier {}

@@ -1,4 +1,4 @@
-// Stand-in of Minecraft's LootContext.
+// Stand-in of Minecraft's class.
 package net.minecraft.world.level.storage.loot;
 
 import net.minecraft.resources.ResourceLocation;

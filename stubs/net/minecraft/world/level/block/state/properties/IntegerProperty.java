@@ -1,4 +1,4 @@
-// Stand-in of Minecraft's IntegerProperty.
+// Stand-in of Minecraft's class.
 package net.minecraft.world.level.block.state.properties;
 
 import java.util.stream.IntStream;

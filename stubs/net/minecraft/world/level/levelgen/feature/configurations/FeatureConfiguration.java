@@ -1,4 +1,4 @@
-// Stand-in of Minecraft's FeatureConfiguration.
+// Stand-in of Minecraft's class.
 package net.minecraft.world.level.levelgen.feature.configurations;
 
 public interface FeatureConfiguration {}

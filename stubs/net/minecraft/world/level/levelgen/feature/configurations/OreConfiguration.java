@@ -1,4 +1,4 @@
-// Stand-in of Minecraft's OreConfiguration.
+// Stand-in of Minecraft's class.
 package net.minecraft.world.level.levelgen.feature.configurations;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in of Minecraft's RuleTest.
+// Stand-in of Minecraft's class.
 package net.minecraft.world.level.levelgen.structure.templatesystem;
 
 public interface RuleTest {}

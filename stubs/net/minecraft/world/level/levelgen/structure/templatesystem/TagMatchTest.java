@@ -1,4 +1,4 @@
-// Stand-in of Minecraft's TagMatchTest.
+// Stand-in of Minecraft's class.
 package net.minecraft.world.level.levelgen.structure.templatesystem;
 
 import net.minecraft.tags.TagKey;

@@ -1,4 +1,4 @@
-// Stand-in of Minecraft's LootItemCondition.
+// Stand-in of Minecraft's class.
 package net.minecraft.world.level.storage.loot.predicates;
 
 import java.util.function.Predicate;
