@@ -16,7 +16,7 @@ import net.minecraft.world.phys.AABB;
 public abstract class Level implements LevelAccessor {
     public final boolean f_46443_;
     public final RandomSource f_46441_ = RandomSource.create();
-    protected long gameTime;
+    private long gameTime;
     private final Map<BlockPos, BlockState> blocks = new HashMap<>();
     private final Map<BlockPos, BlockEntity> blockEntities = new HashMap<>();
     private final List<Entity> entities = new ArrayList<>();
@@ -25,6 +25,7 @@ public abstract class Level implements LevelAccessor {
 
     public boolean m_5776_() { return f_46443_; }
     public long m_46467_() { return gameTime; }
+    public void tickTime() { gameTime++; }
 
     @Override public BlockState m_8055_(BlockPos pos) { return blocks.getOrDefault(pos, Blocks.AIR.m_49966_()); }
     @Override public BlockEntity m_7702_(BlockPos pos) { return blockEntities.get(pos); }

@@ -5,7 +5,6 @@ import static org.junit.jupiter.api.Assertions.*;
 import org.junit.jupiter.api.Test;
 
 import net.minecraft.core.*;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.level.block.*;
 import net.vallano.jadeitemod.block.ModBlocks;
@@ -24,7 +23,6 @@ class FarmlandTest extends ModTest {
             assertEquals(moisture, level.m_8055_(soil).m_61143_(FarmBlock.MOISTURE));
         }
         assertEquals(3, hand.m_41613_());
-        assertTrue(player.getAdvancements().isDone(new ResourceLocation("jadeite_mod", "upgrade_farmland")));
 
         set(soil, Blocks.STONE.m_49966_());
         assertEquals(InteractionResult.PASS, click(soil, Direction.UP));

@@ -56,6 +56,16 @@ class JadePileTest extends ModTest {
     }
 
     @Test
+    void aPlayersBreakCountsOnlyForARemovalWithinFourTicks() {
+        pileOf(1);
+        ModBlocks.JADE_ITEM_BLOCK.get().m_5707_(level, pile, level.m_8055_(pile), player); // a break that removed nothing
+        for (int i = 0; i < 5; i++) level.tickTime();
+        level.m_46961_(pile, false);
+        assertEquals(1, dropped(ModItems.JADE.get()));
+        assertEquals(4, dropped(ModItems.JADE_PIECES.get()));
+    }
+
+    @Test
     void theThirdLandingBreaksThePileIntoPiecesOnceAndWalkingCountsNothing() {
         BlockPos at = new BlockPos(40, 1, 40);
         set(at, ModBlocks.JADE_ITEM_BLOCK.get().m_49966_().m_61124_(COUNT, 3));
