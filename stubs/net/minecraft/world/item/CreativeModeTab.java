@@ -7,21 +7,10 @@ import java.util.function.Supplier;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.level.ItemLike;
 
-public class CreativeModeTab {
-    private final Supplier<ItemStack> icon;
-    private final Component title;
-    private final DisplayItemsGenerator generator;
-
-    private CreativeModeTab(Builder b) {
-        this.icon = b.icon;
-        this.title = b.title;
-        this.generator = b.generator;
-    }
-
+public record CreativeModeTab(Supplier<ItemStack> icon, Component getDisplayName, DisplayItemsGenerator generator) {
     public static Builder builder() { return new Builder(); }
 
     public ItemStack getIconItem() { return icon.get(); }
-    public Component getDisplayName() { return title; }
 
     public List<ItemStack> getDisplayItems() {
         List<ItemStack> items = new ArrayList<>();
@@ -49,6 +38,6 @@ public class CreativeModeTab {
         public Builder m_257737_(Supplier<ItemStack> icon) { this.icon = icon; return this; }
         public Builder m_257941_(Component title) { this.title = title; return this; }
         public Builder m_257501_(DisplayItemsGenerator generator) { this.generator = generator; return this; }
-        public CreativeModeTab m_257652_() { return new CreativeModeTab(this); }
+        public CreativeModeTab m_257652_() { return new CreativeModeTab(icon, title, generator); }
     }
 }

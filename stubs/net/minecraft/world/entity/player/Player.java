@@ -17,7 +17,6 @@ public abstract class Player extends LivingEntity {
     private final ItemCooldowns cooldowns = new ItemCooldowns();
     private boolean creative;
     public int foodLevel = 20;
-    public float saturation = 5;
 
     protected Player(Level level) { super(level); }
 
@@ -46,7 +45,6 @@ public abstract class Player extends LivingEntity {
     public void eat(Level level, ItemStack stack) {
         FoodProperties food = stack.m_41720_().getFoodProperties();
         foodLevel = Math.min(20, foodLevel + food.getNutrition());
-        saturation = Math.min(foodLevel, saturation + food.getNutrition() * food.getSaturationModifier() * 2);
         for (Map.Entry<Supplier<MobEffectInstance>, Float> effect : food.getEffects()) {
             if (level.f_46441_.m_188501_() < effect.getValue()) m_7292_(effect.getKey().get());
         }
