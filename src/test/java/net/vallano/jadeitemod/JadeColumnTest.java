@@ -96,9 +96,9 @@ class JadeColumnTest extends ModTest {
     @Test
     void extendingAConnectedGroupFillsTheLayerInSurvivalOneItemACell() {
         floorAndGroup(true);
-        var hand = hold(ModBlocks.JADE_COLUMN.get(), 10);
+        var hand = hold(ModBlocks.JADE_COLUMN.get(), 4);
         placeOnTop(1, 1, 1);
-        assertEquals(6, hand.m_41613_());
+        assertEquals(0, hand.m_41613_());
         assertEquals("y top connected nw", column(0, 1, 0));
         assertEquals("y top connected se", column(1, 1, 1));
         assertEquals("y bottom connected ne", column(1, 0, 0));
@@ -107,9 +107,9 @@ class JadeColumnTest extends ModTest {
     @Test
     void tooFewItemsOrSneakingPlaceOneColumnAndCreativeFillsForFree() {
         floorAndGroup(true);
-        var hand = hold(ModBlocks.JADE_COLUMN.get(), 2);
+        var hand = hold(ModBlocks.JADE_COLUMN.get(), 3);
         placeOnTop(0, 1, 0);
-        assertEquals(1, hand.m_41613_());
+        assertEquals(2, hand.m_41613_());
         assertTrue(at(1, 1, 0).m_247087_() && at(0, 1, 1).m_247087_() && at(1, 1, 1).m_247087_());
 
         hand = hold(ModBlocks.JADE_COLUMN.get(), 10);

@@ -45,11 +45,15 @@ class JadePileTest extends ModTest {
     @Test
     void aPlayerBreakGivesTheJadeBackAndOtherRemovalsGivePieces() {
         pileOf(3);
+        player.f_19789_ = 2;
+        for (int i = 0; i < 2; i++) ModBlocks.JADE_ITEM_BLOCK.get().m_141947_(level, pile, level.m_8055_(pile), player);
         player.gameMode.destroyBlock(pile);
         assertEquals(3, dropped(ModItems.JADE.get()));
         assertEquals(0, dropped(ModItems.JADE_PIECES.get()));
 
         pileOf(2);
+        ModBlocks.JADE_ITEM_BLOCK.get().m_141947_(level, pile, level.m_8055_(pile), player); // the old landings are gone
+        assertFalse(level.m_8055_(pile).m_247087_());
         level.m_46961_(pile, true);
         assertEquals(8, dropped(ModItems.JADE_PIECES.get()));
         assertEquals(3, dropped(ModItems.JADE.get()));

@@ -12,8 +12,10 @@ import net.minecraft.client.renderer.blockentity.*;
 import net.minecraft.core.*;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.protocol.game.ClientboundBlockEntityDataPacket;
-import net.minecraft.world.InteractionResult;
+import net.minecraft.world.*;
 import net.minecraft.world.item.*;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.BlockHitResult;
 import net.vallano.jadeitemod.block.*;
 import net.vallano.jadeitemod.block.entity.StandBlockEntity;
 import net.vallano.jadeitemod.item.ModItems;
@@ -45,6 +47,14 @@ class StandTest extends ModTest {
         hold(ModItems.JADE.get(), 0);
         assertEquals(InteractionResult.PASS, click(pos, Direction.UP));
         assertTrue(((StandBlockEntity) level.m_7702_(pos)).getItem().m_41619_());
+
+        Level client = new Level(true) {};
+        client.m_7731_(pos, level.m_8055_(pos), 3);
+        var hit = new BlockHitResult(Direction.UP, pos);
+        assertEquals(InteractionResult.PASS, player.gameMode.useItemOn(player, client, player.m_21205_(), InteractionHand.MAIN_HAND, hit));
+        var hand = hold(ModItems.JADE.get(), 1);
+        assertEquals(InteractionResult.SUCCESS, player.gameMode.useItemOn(player, client, hand, InteractionHand.MAIN_HAND, hit));
+        assertEquals(1, hand.m_41613_());
     }
 
     @Test

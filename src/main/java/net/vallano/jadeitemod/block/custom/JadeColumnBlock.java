@@ -120,8 +120,9 @@ public class JadeColumnBlock extends RotatedPillarBlock {
         if (needed > 0) {
             ItemStack itemInHand = player.m_21205_();
             // Creative players need no items; in survival the main-hand stack must be this block's
-            // item and hold enough of it.
-            if (player.m_7500_() || (itemInHand.m_150930_(this.m_5456_()) && itemInHand.m_41613_() >= needed)) {
+            // item and hold enough of it besides the column just placed, which the BlockItem takes
+            // off only after setPlacedBy.
+            if (player.m_7500_() || (itemInHand.m_150930_(this.m_5456_()) && itemInHand.m_41613_() > needed)) {
                 for (BlockPos targetPos : positionsToFill) {
                     if (targetPos != null && level.m_8055_(targetPos).m_247087_()) {
                         // Flag 3 updates neighbours and sends the change to clients, so these

@@ -148,6 +148,7 @@ public class JadeItemBlock extends BaseEntityBlock {
                 // removal is treated as a non-player one.
                 if (delta <= PLAYER_DROP_TIMEOUT) {
                     RECENT_PLAYER_DESTROY_JADE.remove(pos);
+                    HIT_MAP.remove(pos);
                     // behaviour handled in playerWillDestroy (avoid duplicate drops), skipping
                     super.m_6810_(oldState, level, pos, newState, isMoving);
                     return;

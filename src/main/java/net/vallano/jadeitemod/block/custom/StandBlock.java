@@ -34,12 +34,13 @@ public class StandBlock extends BaseEntityBlock {
 
     @Override
     public InteractionResult m_6227_(BlockState state, Level level, BlockPos pos, Player player, InteractionHand hand, BlockHitResult hit) {
-        if (level.f_46443_) return InteractionResult.SUCCESS;
         if (!(level.m_7702_(pos) instanceof StandBlockEntity stand)) return InteractionResult.PASS;
 
         ItemStack held = player.m_21120_(hand);
+        if (stand.getItem().m_41619_() && held.m_41619_()) return InteractionResult.PASS;
+        // The client only swings; the server changes the stand.
+        if (level.f_46443_) return InteractionResult.SUCCESS;
         if (stand.getItem().m_41619_()) {
-            if (held.m_41619_()) return InteractionResult.PASS;
             // One of the held item goes on the stand; creative players keep theirs.
             ItemStack one = held.m_41777_();
             one.m_41764_(1);
