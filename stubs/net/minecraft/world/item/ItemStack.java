@@ -52,6 +52,8 @@ public final class ItemStack {
     }
 
 
+    public boolean m_41782_() { return tag != null; }
+
     public CompoundTag m_41784_() {
         if (tag == null) tag = new CompoundTag();
         return tag;

@@ -3,12 +3,15 @@ package net.vallano.jadeitemod;
 import static net.minecraft.world.level.block.LayeredCauldronBlock.f_153514_;
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.util.Arrays;
+
 import org.junit.jupiter.api.Test;
 
 import net.minecraft.core.*;
-import net.minecraft.world.InteractionResult;
+import net.minecraft.world.*;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.phys.BlockHitResult;
 import net.vallano.jadeitemod.block.ModBlocks;
 import net.vallano.jadeitemod.item.ModItems;
 
@@ -38,6 +41,7 @@ class CauldronWashTest extends ModTest {
         assertEquals(0x79BFC7, item.m_142159_(washing));
         assertEquals(1, item.getMaxStackSize(washing));
         assertEquals(64, item.getMaxStackSize(hand));
+        assertFalse(item.m_142522_(hand) || hand.m_41782_()); // the rest still stacks with fresh dirty jade
 
         player.m_150109_().selected = 1;
         int[] widths = {3, 7, 10};
@@ -51,6 +55,18 @@ class CauldronWashTest extends ModTest {
         assertEquals(2, waterLevel());
         assertSame(ModItems.JADE.get(), player.m_21205_().m_41720_());
         assertEquals(2, hand.m_41613_());
+    }
+
+    @Test
+    void aWashFinishedInTheOffHandWithAFullInventoryDropsTheJade() {
+        water(3);
+        Arrays.fill(player.m_150109_().items, new ItemStack(Items.STICK, 64));
+        var washing = new ItemStack(ModItems.DIRTY_JADE.get());
+        washing.m_41784_().m_128405_("WashProgress", 3);
+        player.setItemInHand(InteractionHand.OFF_HAND, washing);
+        player.gameMode.useItemOn(player, level, washing, InteractionHand.OFF_HAND, new BlockHitResult(Direction.UP, cauldron));
+        assertTrue(washing.m_41619_());
+        assertEquals(1, dropped(ModItems.JADE.get()));
     }
 
     @Test
@@ -78,6 +94,9 @@ class CauldronWashTest extends ModTest {
         click(cauldron, Direction.UP);
         assertSame(ModBlocks.BLOCK_OF_JADE.get().m_5456_(), player.m_21205_().m_41720_());
         assertEquals(3, waterLevel());
+        var fresh = new ItemStack(ModBlocks.BLOCK_OF_DIRTY_JADE.get());
+        assertEquals(64, fresh.getMaxStackSize());
+        assertFalse(fresh.m_41720_().m_142522_(fresh) || fresh.m_41782_());
     }
 
     @Test

@@ -75,7 +75,7 @@ public class CauldronWashEvents {
             if (!level.f_46443_) {
                 Player player = event.getEntity();
                 int currentWaterLevel = state.m_61143_(LayeredCauldronBlock.f_153514_);
-                int currentProgress = hand.m_41784_().m_128451_("WashProgress");
+                int currentProgress = hand.m_41782_() ? hand.m_41784_().m_128451_("WashProgress") : 0;
 
                 // Ends without cancelling the usual handling on the server when the cauldron holds
                 // no water.
@@ -117,7 +117,10 @@ public class CauldronWashEvents {
                     }
                 } else if (currentProgress >= data.maxProgress) {
                     hand.m_41774_(1);
-                    player.m_150109_().m_36054_(new ItemStack(data.resultItem));
+                    ItemStack washed = new ItemStack(data.resultItem);
+                    if (!player.m_150109_().m_36054_(washed)) {
+                        player.m_36176_(washed, false);
+                    }
                 } else {
                     hand.m_41784_().m_128405_("WashProgress", currentProgress);
                 }

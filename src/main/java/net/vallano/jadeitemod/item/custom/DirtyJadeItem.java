@@ -11,7 +11,7 @@ public class DirtyJadeItem extends Item {
     @Override
     public boolean m_142522_(ItemStack stack) {
         // Bar shows only while a WashProgress tag exists.
-        return stack.m_41784_().m_128441_("WashProgress");
+        return stack.m_41782_() && stack.m_41784_().m_128441_("WashProgress");
     }
 
     // Full bar (13 px) is reached after 3 wash steps
@@ -31,7 +31,7 @@ public class DirtyJadeItem extends Item {
     // Items that are being washed don't stack
     @Override
     public int getMaxStackSize(ItemStack stack) {
-        return stack.m_41784_().m_128441_("WashProgress") ? 1 : 64;
+        return stack.m_41782_() && stack.m_41784_().m_128441_("WashProgress") ? 1 : 64;
     }
 
 

@@ -17,8 +17,8 @@ public class WashableBlockItem extends BlockItem {
 
     @Override
     public boolean m_142522_(ItemStack stack) {
-        // Reading the tag this way creates an empty tag on the stack if it has none.
-        return stack.m_41784_().m_128441_("WashProgress");
+        // A stack without a tag gets none from this check, so it still stacks with fresh ones.
+        return stack.m_41782_() && stack.m_41784_().m_128441_("WashProgress");
     }
 
     @Override
@@ -43,7 +43,7 @@ public class WashableBlockItem extends BlockItem {
     // Items being washed don't stack
     @Override
     public int getMaxStackSize(ItemStack stack) {
-        return stack.m_41784_().m_128441_("WashProgress") ? 1 : 64;
+        return stack.m_41782_() && stack.m_41784_().m_128441_("WashProgress") ? 1 : 64;
     }
 
 

@@ -15,7 +15,7 @@ public class WashableItem extends Item {
 
     @Override
     public boolean m_142522_(ItemStack stack) {
-        return stack.m_41784_().m_128441_("WashProgress");
+        return stack.m_41782_() && stack.m_41784_().m_128441_("WashProgress");
     }
 
     @Override
@@ -40,7 +40,7 @@ public class WashableItem extends Item {
     // Items being washed don't stack
     @Override
     public int getMaxStackSize(ItemStack stack) {
-        return stack.m_41784_().m_128441_("WashProgress") ? 1 : 64;
+        return stack.m_41782_() && stack.m_41784_().m_128441_("WashProgress") ? 1 : 64;
     }
 
 
