@@ -35,10 +35,10 @@ public class CauldronWashEvents {
      * every click passes through.
      */
     public static void register() {
-        registerWashable((Item) ModItems.DIRTY_JADE.get(), (Item) ModItems.JADE.get(),
+        registerWashable(ModItems.DIRTY_JADE.get(), ModItems.JADE.get(),
                 4, 1, 0x79BFC7, SoundEvents.f_11770_);
 
-        registerWashable((Block) ModBlocks.BLOCK_OF_DIRTY_JADE.get(), (Block) ModBlocks.BLOCK_OF_JADE.get(),
+        registerWashable(ModBlocks.BLOCK_OF_DIRTY_JADE.get(), ModBlocks.BLOCK_OF_JADE.get(),
                 9, 3, 0x79BFC7, SoundEvents.f_11770_);
 
     }

@@ -84,6 +84,6 @@ public class StandBlockEntity extends BlockEntity {
 
     @Override
     public Packet<ClientGamePacketListener> m_58483_() {
-        return (Packet) ClientboundBlockEntityDataPacket.m_195640_(this);
+        return ClientboundBlockEntityDataPacket.m_195640_(this);
     }
 }
