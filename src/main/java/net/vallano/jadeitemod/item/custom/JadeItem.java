@@ -47,10 +47,9 @@ public class JadeItem extends Item {
                 return InteractionResult.PASS;
             }
 
-            BlockState placingState = level.m_8055_(placePos);
             // An occupied, non-replaceable target consumes the click without placing or using up
             // the item.
-            if (!placingState.m_247087_()) return InteractionResult.SUCCESS;
+            if (!currentState.m_247087_()) return InteractionResult.SUCCESS;
 
             BlockState state = ModBlocks.JADE_ITEM_BLOCK.get()
                     .m_49966_()
