@@ -25,7 +25,7 @@ public class ModBlockStateProvider extends BlockStateProvider {
     /**
      * Writes a cube-all block model, its block state and a matching item model for the one block.
      */
-    private void blockWithItem(RegistryObject<Block> blcokRegistryObject) {
-        simpleBlockWithItem(blcokRegistryObject.get(), cubeAll(blcokRegistryObject.get()));
+    private void blockWithItem(RegistryObject<Block> blockRegistryObject) {
+        simpleBlockWithItem(blockRegistryObject.get(), cubeAll(blockRegistryObject.get()));
     }
 }
