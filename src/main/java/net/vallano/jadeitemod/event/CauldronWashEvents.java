@@ -64,8 +64,8 @@ public class CauldronWashEvents {
         // handling.
         if (!state.m_60713_(Blocks.f_152476_)) return;
 
-        ItemStack hand = event.getItemStack();
-        Item itemInHand = hand.m_41720_();
+        ItemStack heldStack = event.getItemStack();
+        Item itemInHand = heldStack.m_41720_();
 
         if (WASHABLES.containsKey(itemInHand)) {
             WashData data = WASHABLES.get(itemInHand);
@@ -75,7 +75,7 @@ public class CauldronWashEvents {
             if (!level.f_46443_) {
                 Player player = event.getEntity();
                 int currentWaterLevel = state.m_61143_(LayeredCauldronBlock.f_153514_);
-                int currentProgress = hand.m_41782_() ? hand.m_41784_().m_128451_("WashProgress") : 0;
+                int currentProgress = heldStack.m_41782_() ? heldStack.m_41784_().m_128451_("WashProgress") : 0;
 
                 // Ends without cancelling the usual handling on the server when the cauldron holds
                 // no water.
@@ -107,7 +107,7 @@ public class CauldronWashEvents {
                 // single item and the rest of the stack stays clean.
                 if (currentProgress == 1) {
                     // Toma solo 1 ítem y crea un nuevo stack con progreso
-                    hand.m_41774_(1);
+                    heldStack.m_41774_(1);
                     ItemStack single = new ItemStack(itemInHand);
                     single.m_41784_().m_128405_("WashProgress", 1);
                     if (!player.m_150109_().m_36054_(single)) {
@@ -116,13 +116,13 @@ public class CauldronWashEvents {
                         player.m_36176_(single, false);
                     }
                 } else if (currentProgress >= data.maxProgress) {
-                    hand.m_41774_(1);
+                    heldStack.m_41774_(1);
                     ItemStack washed = new ItemStack(data.resultItem);
                     if (!player.m_150109_().m_36054_(washed)) {
                         player.m_36176_(washed, false);
                     }
                 } else {
-                    hand.m_41784_().m_128405_("WashProgress", currentProgress);
+                    heldStack.m_41784_().m_128405_("WashProgress", currentProgress);
                 }
 
                 level.m_5594_(null, pos, data.sound, SoundSource.BLOCKS, 1f, 1f);
