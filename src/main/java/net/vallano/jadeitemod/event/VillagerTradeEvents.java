@@ -61,8 +61,8 @@ public class VillagerTradeEvents {
             ItemStack echoBook2 = EnchantedBookItem.m_41161_(new EnchantmentInstance(ModEnchantments.ECHO_SENSE.get(), 2));
             ItemStack guardianBook = EnchantedBookItem.m_41161_(new EnchantmentInstance(ModEnchantments.REAL_GUARDIAN.get(), 1));
 
-            // Prices rise with the book's level: 26, 32, then 40 emeralds for the level 4 guardian
-            // book.
+            // Prices rise with the trade level: 26, 32, then 40 emeralds for the guardian book at
+            // level 4.
             trades.get(2).add((pTrader, pRandom) -> new MerchantOffer(
                     new ItemStack(Items.f_42616_, 26), // emerald
                     echoBook1, 3, 10, 0.35F));
