@@ -47,7 +47,7 @@ public class Launcher {
         if (loaded) return;
         loaded = true;
         ForgeRegistries.BLOCKS.getRegistryKey(); // the registries exist, in firing order, before the mod names one
-        // 1-2: subscribers on their buses, then the @Mod class
+        // Subscribers on their buses, then the @Mod class
         Path root = Path.of(LOADER.getResource("META-INF/mods.toml").toURI()).getParent().getParent();
         Class<?> modClass = null;
         try (var files = Files.walk(root)) {
@@ -60,7 +60,7 @@ public class Launcher {
             }
         }
         modClass.getDeclaredConstructor().newInstance();
-        // 3-4: registration, setup, renderers, names, advancements, loot modifiers
+        // Registration, setup, renderers, names, advancements, loot modifiers
         for (ResourceKey<?> key : List.copyOf(IForgeRegistry.ALL.keySet())) MOD_BUS.post(new RegisterEvent(key));
         MOD_BUS.post(new FMLCommonSetupEvent());
         EntityRenderersEvent.RegisterRenderers renderers = new EntityRenderersEvent.RegisterRenderers();
@@ -71,7 +71,7 @@ public class Launcher {
         }
         loadAdvancements();
         LootModifierManager.load();
-        // 5: vanilla tabs and trades
+        // Vanilla tabs and trades
         for (ResourceKey<CreativeModeTab> tab : CreativeModeTabs.vanillaTabs()) {
             BuildCreativeModeTabContentsEvent event = new BuildCreativeModeTabContentsEvent(tab);
             MOD_BUS.post(event);
